@@ -424,12 +424,12 @@ public abstract class BattleMoveSelectionGUIMixin {
     private class_2583 getEffectivenessStyle(float effectiveness, ElementalType type) {
         class_2583 baseStyle = class_2583.field_24360.method_10982(true);
 
-        // Exact float comparisons. Values below 0.5 other than 0, such as 0.25, fall through to
-        // interpolateColor and get its fallback colour.
+        // Exact float comparisons, but values above 0 up to 0.5, such as 0.25, take the 0.5x
+        // colour.
         if (effectiveness == 0) {
             return baseStyle.method_36139(0xFFFFAFAF); // Light red (immune)
-        } else if (effectiveness == 0.5f) {
-            return baseStyle.method_36139(0xFFFFD3A3); // Light orange (0.5x)
+        } else if (effectiveness <= 0.5f) {
+            return baseStyle.method_36139(0xFFFFD3A3); // Light orange (0.5x and below)
         } else if (effectiveness == 1) {
             return baseStyle.method_36139(0xFFE0E0E0); // Light gray (neutral)
         } else if (effectiveness >= 2) {
