@@ -198,7 +198,8 @@ public class MixinService implements IMixinService, IClassBytecodeProvider {
 
         @Override
         public String getPropertyString(IPropertyKey key, String defaultValue) {
-            return String.valueOf(properties.getOrDefault(key, defaultValue));
+            Object value = properties.get(key);
+            return value == null ? defaultValue : value.toString();
         }
     }
 }
