@@ -147,9 +147,9 @@ public abstract class BattleMoveSelectionGUIMixin {
                 ClientBattlePokemon opponent = enemies.get(0).getActivePokemon().get(0).getBattlePokemon();
                 // A Pokemon is built from the opponent's properties to read its primary and
                 // optional secondary type.
-                Pokemon properties = opponent.getProperties().create();
-                ElementalType opponentFirstType = properties.getPrimaryType();
-                ElementalType opponentSecondType = properties.getSecondaryType();
+                Pokemon opponentPokemon = opponent.getProperties().create();
+                ElementalType opponentFirstType = opponentPokemon.getPrimaryType();
+                ElementalType opponentSecondType = opponentPokemon.getSecondaryType();
 
                 tooltipInfo.add(class_2561.method_43470(""));
                 tooltipInfo.add(class_2561.method_43470("Effectiveness against opponent:")
